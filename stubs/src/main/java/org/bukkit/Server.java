@@ -27,7 +27,7 @@ public class Server {
 	}
 
 	public void enable() throws Exception {
-		Map<?, ?> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
+		Map<?, ?> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
 		((JavaPlugin) Class.forName((String) yml.get("main")).newInstance()).onEnable();
 	}
 

@@ -26,10 +26,11 @@ public class CoinsAPITest {
 	public void joiningPlayerGetsARowWithHisNameAsTyped() throws Exception {
 		String name = "O'Ne\\il" + UUID.randomUUID();
 		String uuid = SERVER.join(name).getUniqueId().toString();
-		assertEquals(0, (int) getCoins(uuid, name));
-		ResultSet rs = Main.getInstance().m.query("SELECT NAME FROM PlayerCoins WHERE UUID= '" + uuid + "'");
+		assertTrue(playerExists(uuid));
+		ResultSet rs = Main.getInstance().m.query("SELECT * FROM PlayerCoins WHERE UUID= '" + uuid + "'");
 		rs.next();
 		assertEquals(name, rs.getString("NAME"));
+		assertEquals(0, rs.getInt("COINS"));
 	}
 	
 	@Test
