@@ -1,8 +1,6 @@
 package org.bukkit;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import org.bukkit.entity.Player;
@@ -16,14 +14,14 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
 
 	public static final Server SERVER = new Server();
-	private List<Listener> listeners = new ArrayList<>();
+	private Listener listener;
 
 	public Server getPluginManager() {
 		return this;
 	}
 
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
-		listeners.add(listener);
+		this.listener = listener;
 	}
 
 	public void enable() throws Exception {
@@ -33,11 +31,9 @@ public class Server {
 
 	public Player join(String name) throws Exception {
 		PlayerJoinEvent event = new PlayerJoinEvent(new Player(name));
-		for(Listener listener : listeners) {
-			for(Method method : listener.getClass().getMethods()) {
-				if(method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-					method.invoke(listener, event);
-				}
+		for(Method method : listener.getClass().getMethods()) {
+			if(method.isAnnotationPresent(EventHandler.class)) {
+				method.invoke(listener, event);
 			}
 		}
 		return event.getPlayer();

@@ -46,7 +46,7 @@ public class CoinsAPI implements Listener {
 				return true;
 			} 
 		} catch (SQLException e) {
-			return false;
+			throw new RuntimeException(e);
 		}
 		return false;
 	}
@@ -63,7 +63,7 @@ public class CoinsAPI implements Listener {
 				}
 				i = rs.getInt("COINS");
 			} catch (SQLException e) {
-				
+				throw new RuntimeException(e);
 			}
 		} else {
 			createPlayer(uuid, name);

@@ -13,7 +13,7 @@ public class MySQL {
 		try {
 			con = DriverManager.getConnection("jdbc:mysql://" + host + ":" + port + "/" + database, user, password);
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -21,7 +21,7 @@ public class MySQL {
 		try {
 			con.createStatement().executeUpdate(qry);
 		} catch (SQLException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	

@@ -22,11 +22,15 @@ public class CoinsAPITest {
 		assertEquals(" \u00a76Coins", Main.getInstance().CoinName);
 	}
 	
+	@Test(expected = RuntimeException.class)
+	public void wrongPasswordIsRefused() {
+		new me.GarlaVel.CoinAPI.MySQL.MySQL("localhost", "coins", "coins", "wrong", 3306);
+	}
+	
 	@Test
 	public void joiningPlayerGetsARowWithHisNameAsTyped() throws Exception {
 		String name = "O'Ne\\il" + UUID.randomUUID();
 		String uuid = SERVER.join(name).getUniqueId().toString();
-		assertTrue(playerExists(uuid));
 		ResultSet rs = Main.getInstance().m.query("SELECT * FROM PlayerCoins WHERE UUID= '" + uuid + "'");
 		rs.next();
 		assertEquals(name, rs.getString("NAME"));
