@@ -73,7 +73,7 @@ public class CoinsAPI implements Listener {
 	
 	public static void addCoins(UUID uid, int coins, String name) {
 		if(playerExists(uid.toString())) {
-			setCoins(uid, getCoins(uid.toString(), name) + ((Integer) coins), name);
+			setCoins(uid, getCoins(uid.toString(), name) + coins, name);
 		} else {
 			createPlayer(uid.toString(), name);
 		}
