@@ -56,11 +56,7 @@ public class CoinsAPI implements Listener {
 		if(playerExists(uuid)) {
 			try {
 				ResultSet rs = Main.getInstance().m.query("SELECT * FROM PlayerCoins WHERE UUID= '" + escape(uuid) + "'");
-				if(rs.next()) {
-					if(Integer.valueOf(rs.getInt("COINS")) == null) {
-						
-					}
-				}
+				rs.next();
 				i = rs.getInt("COINS");
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
