@@ -52,19 +52,19 @@ public class CoinsAPI implements Listener {
 	}
 	
 	public static Integer getCoins(String uuid, String name) {
-		int i = 0;
+		int coins = 0;
 		if(playerExists(uuid)) {
 			try {
 				ResultSet rs = Main.getInstance().m.query("SELECT * FROM PlayerCoins WHERE UUID= '" + escape(uuid) + "'");
 				rs.next();
-				i = rs.getInt("COINS");
+				coins = rs.getInt("COINS");
 			} catch (SQLException e) {
 				throw new RuntimeException(e);
 			}
 		} else {
 			createPlayer(uuid, name);
 		}
-		return i;
+		return coins;
 	}
 	
 	public static void addCoins(UUID uid, int coins, String name) {
